@@ -24,13 +24,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @Test
-    public void swallowsBackThenOpensTranslationScreenAfter1500ms() {
+    public void opensTranslationScreenAfter1500ms() {
         // Not made visible: drawing a frame would move the clock past onResume.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().start().resume().get();
-        splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        assertFalse(splash.isFinishing());
-
         ShadowLooper.idleMainLooper(1499, MILLISECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
         ShadowLooper.idleMainLooper(1, MILLISECONDS);
@@ -43,8 +39,11 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void pauseRestartsTheWholeDelay() {
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create().start().resume();
+    public void swallowsBackAndPauseRestartsTheWholeDelay() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(controller.get().isFinishing());
         ShadowLooper.idleMainLooper(1000, MILLISECONDS);
         controller.pause();
         ShadowLooper.idleMainLooper(1000, MILLISECONDS);
