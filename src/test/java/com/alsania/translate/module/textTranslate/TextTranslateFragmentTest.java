@@ -105,6 +105,15 @@ public class TextTranslateFragmentTest {
         return imm;
     }
 
+    private String clipboardText() {
+        return ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
+    }
+
+    private void chooseDstToZh() {
+        click(R.id.text_translate_txt_language);
+        ShadowDialog.getLatestDialog().findViewById(R.id.language_selected_txt_dst_zh).performClick();
+    }
+
     private String srcOfFront() {
         return fragment.historyList.get(0).getResult().get(0).getSrc();
     }
@@ -151,8 +160,7 @@ public class TextTranslateFragmentTest {
 
     @Test
     public void directionSetsLabelAndNextTranslationsLanguages() throws Exception {
-        click(R.id.text_translate_txt_language);
-        ShadowDialog.getLatestDialog().findViewById(R.id.language_selected_txt_dst_zh).performClick();
+        chooseDstToZh();
         assertEquals(activity.getString(R.string.translate_label_dst_to_zh), text(R.id.text_translate_txt_language));
         translate("Hallo");
         assertEquals("[zh] Hallo", text(R.id.text_translate_txt_dst));
@@ -175,7 +183,7 @@ public class TextTranslateFragmentTest {
     public void copiesAndSharesResult() throws Exception {
         translate("你好");
         click(R.id.text_translate_txt_dst_copy);
-        assertEquals("[de] 你好", ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
+        assertEquals("[de] 你好", clipboardText());
         assertEquals(activity.getString(R.string.translate_result_copy_tips), ShadowToast.getTextOfLatestToast());
         click(R.id.text_translate_txt_dst_share);
         assertSharedText("[de] 你好");
@@ -190,8 +198,7 @@ public class TextTranslateFragmentTest {
     @Test
     public void tappingHistoryRestoresItAndMovesItToFront() throws Exception {
         translate("你好");
-        click(R.id.text_translate_txt_language);
-        ShadowDialog.getLatestDialog().findViewById(R.id.language_selected_txt_dst_zh).performClick();
+        chooseDstToZh();
         translate("Hallo");
         row(1).performClick();
         assertEquals("你好", text(R.id.text_translate_edt_src));
@@ -212,7 +219,7 @@ public class TextTranslateFragmentTest {
         translate("你好");
         translate("谢谢");
         historyAction(1, R.id.dialog_text_translate_history_txt_copy);
-        assertEquals("[de] 你好", ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
+        assertEquals("[de] 你好", clipboardText());
         historyAction(1, R.id.dialog_text_translate_history_txt_share);
         assertSharedText("[de] 你好");
         historyAction(0, R.id.dialog_text_translate_history_txt_delete);
