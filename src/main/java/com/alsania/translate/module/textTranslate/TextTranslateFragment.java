@@ -196,12 +196,14 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
                 }
             }
 
-            // srcLang and dstLang are read again when the result arrives. A language change while
-            // waiting is what gets stored in the entity.
+            // The entity keeps the languages that the request was sent with, even if the
+            // direction changes while waiting.
+            final String from = srcLang;
+            final String to = dstLang;
             TranslateApi.translate(srcContent, srcLang, dstLang, new TranslateApi.Callback() {
                 @Override
                 public void onResult(String result) {
-                    TextTranslateEntity entity = new TextTranslateEntity(srcLang, dstLang, result);
+                    TextTranslateEntity entity = new TextTranslateEntity(from, to, result);
                     dstText.setText(entity.getResult().get(0).getDst());
                     historyList.add(0, entity);
                     historyAdapter.e();
@@ -251,10 +253,11 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * position is fixed at long-press time. Every action indexes historyList with it, so it must
-     * still point at the same entry.
+     * The entry is taken at long-press time, so every action still acts on it if a result arrives
+     * and shifts the list while the dialog is open.
      */
     private void showHistoryActionDialog(final int position) {
+        final TextTranslateEntity entity = historyList.get(position);
         final TextTranslateHistoryDialog dialog = new TextTranslateHistoryDialog(b(), R.style.VoiceTranslateActionDialog);
         dialog.setListener(new OnHistoryActionListener() {
             @Override
@@ -270,21 +273,21 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
                 dialog.dismiss();
                 // Unlike onClear, this leaves historyLayout visible even when the last entry is
                 // removed.
-                historyList.remove(position);
+                historyList.remove(entity);
                 historyAdapter.e();
             }
 
             @Override
             public void onShare() {
                 dialog.dismiss();
-                ShareUtil.share(c(), getString(R.string.share_translate_result), historyList.get(position).getResult().get(0).getDst(), "", "");
+                ShareUtil.share(c(), getString(R.string.share_translate_result), entity.getResult().get(0).getDst(), "", "");
             }
 
             @Override
             public void onCopy() {
                 dialog.dismiss();
                 ((ClipboardManager) b().getSystemService(b().CLIPBOARD_SERVICE))
-                        .setText(historyList.get(position).getResult().get(0).getDst());
+                        .setText(entity.getResult().get(0).getDst());
                 ToastUtil.show(c(), getString(R.string.translate_result_copy_tips));
             }
         });

@@ -160,8 +160,12 @@ public class TextTranslateFragmentTest {
 
     @Test
     public void directionSetsLabelAndNextTranslationsLanguages() throws Exception {
+        translate("你好", 0);
         chooseDstToZh();
         assertEquals(activity.getString(R.string.translate_label_dst_to_zh), text(R.id.text_translate_txt_language));
+        // Empty input sends nothing: this waits for the answer asked for before the change.
+        translate("", 1000);
+        assertEquals("zh", fragment.historyList.get(0).getFrom());
         translate("Hallo");
         assertEquals("[zh] Hallo", text(R.id.text_translate_txt_dst));
         assertEquals("de", fragment.historyList.get(0).getFrom());
