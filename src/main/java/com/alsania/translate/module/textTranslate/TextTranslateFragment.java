@@ -96,9 +96,9 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
         if (!TextUtils.isEmpty(content)) {
             // Runs only for non-empty text. While a request is pending, translate() has set
             // dstText to "", so copy and share do nothing then.
-            ClipboardManager clipboardManager = (ClipboardManager) b().getSystemService(b().CLIPBOARD_SERVICE);
+            ClipboardManager clipboardManager = (ClipboardManager) getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE);
             clipboardManager.setText(content);
-            ToastUtil.show(c(), getString(R.string.translate_result_copy_tips));
+            ToastUtil.show(getContext(), getString(R.string.translate_result_copy_tips));
         }
     }
 
@@ -109,14 +109,14 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
         // The dialog is built once and reused. Its position and listener are set only on first
         // show.
         if (languageDialog == null){
-            languageDialog = new LanguageSelectedDialog(c(), R.style.LanguageSelectedDialog);
+            languageDialog = new LanguageSelectedDialog(getContext(), R.style.LanguageSelectedDialog);
             Window window = languageDialog.getWindow();
             // With TOP | LEFT gravity, wl.x and wl.y are offsets from the window's top-left
             // corner.
             window.setGravity(Gravity.TOP | Gravity.LEFT);
             WindowManager.LayoutParams wl = window.getAttributes();
-            wl.x = (int) c().getResources().getDimension(R.dimen.activity_horizontal_margin);
-            wl.y = (int) c().getResources().getDimension(R.dimen.language_selected_dialog_y);
+            wl.x = (int) getContext().getResources().getDimension(R.dimen.activity_horizontal_margin);
+            wl.y = (int) getContext().getResources().getDimension(R.dimen.language_selected_dialog_y);
             //设置显示位置
             window.setAttributes(wl);
 
@@ -144,7 +144,7 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
         clearButton.setVisibility(View.GONE);
         dstCard.setVisibility(View.GONE);
         srcEdit.setText("");
-        KeyboardUtil.hideKeyboard(c());
+        KeyboardUtil.hideKeyboard(getContext());
     }
 
     /**
@@ -153,7 +153,7 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
     private void shareResult() {
         String content = dstText.getText().toString();
         if (!TextUtils.isEmpty(content)) {
-            ShareUtil.share(c(), getString(R.string.share_translate_result), content, "", "");
+            ShareUtil.share(getContext(), getString(R.string.share_translate_result), content, "", "");
         }
     }
 
@@ -162,7 +162,7 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
      */
     private void initData() {
         // historyAdapter and bindViews both use this list, so initData must run before initViews.
-        historyList = new CacheList<>(b(), "text_translate_history", 100);
+        historyList = new CacheList<>(getActivity(), "text_translate_history", 100);
 
         // Default direction: the same src and dst pair that selectZhToDst reports.
         srcLang = getString(R.string.translate_src);
@@ -173,7 +173,7 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
         String srcContent = srcEdit.getText().toString();
 
         if (!TextUtils.isEmpty(srcContent)){
-            KeyboardUtil.dismissKeyboard(c());
+            KeyboardUtil.dismissKeyboard(getContext());
             dstText.setHint(getString(R.string.translate_waiting));
             dstText.setText("");
             dstCard.setVisibility(View.VISIBLE);
@@ -258,7 +258,7 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
      */
     private void showHistoryActionDialog(final int position) {
         final TextTranslateEntity entity = historyList.get(position);
-        final TextTranslateHistoryDialog dialog = new TextTranslateHistoryDialog(b(), R.style.VoiceTranslateActionDialog);
+        final TextTranslateHistoryDialog dialog = new TextTranslateHistoryDialog(getActivity(), R.style.VoiceTranslateActionDialog);
         dialog.setListener(new OnHistoryActionListener() {
             @Override
             public void onClear() {
@@ -280,15 +280,15 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onShare() {
                 dialog.dismiss();
-                ShareUtil.share(c(), getString(R.string.share_translate_result), entity.getResult().get(0).getDst(), "", "");
+                ShareUtil.share(getContext(), getString(R.string.share_translate_result), entity.getResult().get(0).getDst(), "", "");
             }
 
             @Override
             public void onCopy() {
                 dialog.dismiss();
-                ((ClipboardManager) b().getSystemService(b().CLIPBOARD_SERVICE))
+                ((ClipboardManager) getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE))
                         .setText(entity.getResult().get(0).getDst());
-                ToastUtil.show(c(), getString(R.string.translate_result_copy_tips));
+                ToastUtil.show(getContext(), getString(R.string.translate_result_copy_tips));
             }
         });
         dialog.show();
@@ -296,8 +296,8 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
 
     private void initHistoryList(View view) {
         MyRecyclerView myRecyclerView = (MyRecyclerView) view.findViewById(R.id.text_translate_list_history);
-        myRecyclerView.setLayoutManager(new LinearLayoutManager(b()));
-        historyAdapter = new TextTranslateHistoryAdapter(b(), historyList);
+        myRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        historyAdapter = new TextTranslateHistoryAdapter(getActivity(), historyList);
         myRecyclerView.setAdapter(historyAdapter);
 
         historyAdapter.a(new RecyclerArrayAdapter.OnItemClickListener() {
@@ -367,16 +367,16 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
      */
     private void initBannerAd(View view) {
         // Without ads enabled, the banner container stays empty.
-        if (!AdConfig.isAdEnabled(b())) {
+        if (!AdConfig.isAdEnabled(getActivity())) {
             LogUtil.d("TextTranslateFragment", "close ad!");
         } else {
             FrameLayout container = (FrameLayout) view.findViewById(R.id.text_translate_layout_banner_ad);
 
             View bannerAd;
-            if (AdConfig.usePrimaryBanner(c())) {
-                bannerAd = new PrimaryBannerView(c());
+            if (AdConfig.usePrimaryBanner(getContext())) {
+                bannerAd = new PrimaryBannerView(getContext());
             } else {
-                bannerAd = new SecondaryBannerView(c());
+                bannerAd = new SecondaryBannerView(getContext());
             }
 
             // add ad to container
