@@ -191,7 +191,7 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
                     // straight after.
                     historyList.remove(i);
                     historyList.add(0, entity);
-                    historyAdapter.e();
+                    historyAdapter.notifyDataSetChanged();
                     return;
                 }
             }
@@ -206,7 +206,7 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
                     TextTranslateEntity entity = new TextTranslateEntity(from, to, result);
                     dstText.setText(entity.getResult().get(0).getDst());
                     historyList.add(0, entity);
-                    historyAdapter.e();
+                    historyAdapter.notifyDataSetChanged();
                     //如果一开始是隐藏状态的，翻译完成后展示出来
                     if (historyLayout.getVisibility() == View.GONE) {
                         historyLayout.setVisibility(View.VISIBLE);
@@ -249,7 +249,7 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
         //从集合中删除重新添加在首位
         historyList.remove(entity);
         historyList.add(0, entity);
-        historyAdapter.e();
+        historyAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -265,7 +265,7 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
                 dialog.dismiss();
                 historyLayout.setVisibility(View.GONE);
                 historyList.clear();
-                historyAdapter.e();
+                historyAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -274,7 +274,7 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
                 // Unlike onClear, this leaves historyLayout visible even when the last entry is
                 // removed.
                 historyList.remove(entity);
-                historyAdapter.e();
+                historyAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -300,7 +300,7 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
         historyAdapter = new TextTranslateHistoryAdapter(getActivity(), historyList);
         myRecyclerView.setAdapter(historyAdapter);
 
-        historyAdapter.a(new RecyclerArrayAdapter.OnItemClickListener() {
+        historyAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // showHistory also moves the tapped entry to the front of the list.
@@ -308,7 +308,7 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
             }
         });
 
-        historyAdapter.a(new RecyclerArrayAdapter.OnItemLongClickListener() {
+        historyAdapter.setOnItemLongClickListener(new RecyclerArrayAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(int position) {
                 showHistoryActionDialog(position);
