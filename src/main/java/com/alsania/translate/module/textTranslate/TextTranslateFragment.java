@@ -295,7 +295,7 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
     }
 
     private void initHistoryList(View view) {
-        MyRecyclerView myRecyclerView = (MyRecyclerView) view.findViewById(R.id.text_translate_list_history);
+        MyRecyclerView myRecyclerView = view.findViewById(R.id.text_translate_list_history);
         myRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         historyAdapter = new TextTranslateHistoryAdapter(getActivity(), historyList);
         myRecyclerView.setAdapter(historyAdapter);
@@ -321,11 +321,11 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
      * 绑定View及点击事件
      */
     private void bindViews(View view) {
-        srcEdit = (EditText) view.findViewById(R.id.text_translate_edt_src);
-        dstText = (TextView) view.findViewById(R.id.text_translate_txt_dst);
+        srcEdit = view.findViewById(R.id.text_translate_edt_src);
+        dstText = view.findViewById(R.id.text_translate_txt_dst);
         dstCard = view.findViewById(R.id.text_translate_card_dst);
         clearButton = view.findViewById(R.id.text_translate_txt_clear);
-        languageLabel = (TextView) view.findViewById(R.id.text_translate_txt_language);
+        languageLabel = view.findViewById(R.id.text_translate_txt_language);
 
         //添加输入框监听
         srcEdit.addTextChangedListener(new TextWatcher() {
@@ -370,7 +370,7 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
         if (!AdConfig.isAdEnabled(getActivity())) {
             LogUtil.d("TextTranslateFragment", "close ad!");
         } else {
-            FrameLayout container = (FrameLayout) view.findViewById(R.id.text_translate_layout_banner_ad);
+            FrameLayout container = view.findViewById(R.id.text_translate_layout_banner_ad);
 
             View bannerAd;
             if (AdConfig.usePrimaryBanner(getContext())) {

@@ -13,8 +13,8 @@ public class TextTranslateHistoryHolder extends BaseViewHolder {
 
     public TextTranslateHistoryHolder(View itemView) {
         super(itemView);
-        srcText = (TextView) itemView.findViewById(R.id.item_text_translate_history_txt_src);
-        dstText = (TextView) itemView.findViewById(R.id.item_text_translate_history_txt_dst);
+        srcText = itemView.findViewById(R.id.item_text_translate_history_txt_src);
+        dstText = itemView.findViewById(R.id.item_text_translate_history_txt_dst);
     }
 
     public void bindEntity(TextTranslateEntity entity) {

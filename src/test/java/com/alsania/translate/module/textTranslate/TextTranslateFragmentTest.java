@@ -69,7 +69,7 @@ public class TextTranslateFragmentTest {
     }
 
     private <T extends View> T view(int id) {
-        return (T) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     private String text(int id) {
