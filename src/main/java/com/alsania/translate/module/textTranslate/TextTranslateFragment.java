@@ -1,6 +1,7 @@
 package com.alsania.translate.module.textTranslate;
 
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -96,7 +97,7 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
         if (!TextUtils.isEmpty(content)) {
             // Runs only for non-empty text. While a request is pending, translate() has set
             // dstText to "", so copy and share do nothing then.
-            ClipboardManager clipboardManager = (ClipboardManager) getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE);
+            ClipboardManager clipboardManager = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             clipboardManager.setText(content);
             ToastUtil.show(getContext(), getString(R.string.translate_result_copy_tips));
         }
@@ -286,7 +287,7 @@ public class TextTranslateFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onCopy() {
                 dialog.dismiss();
-                ((ClipboardManager) getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE))
+                ((ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE))
                         .setText(entity.getResult().get(0).getDst());
                 ToastUtil.show(getContext(), getString(R.string.translate_result_copy_tips));
             }
